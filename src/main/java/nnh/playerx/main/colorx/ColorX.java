@@ -1,0 +1,44 @@
+package nnh.playerx.main.colorx;
+
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class ColorX {
+	/**
+	 * Turns & color codes into Minecraft section-sign codes, e.g. "&aHi" becomes green "Hi". Other
+	 * characters are left unchanged.
+	 */
+	public static String cx(String x) {
+		return ChatColor.translateAlternateColorCodes('&', x);
+	}
+
+  public static String cx(String text, List<String> list) {
+    return null;
+  }
+
+  public static String cx(List<String> list, List<String> help) {
+    return null;
+  }
+
+  public static String cx(List<String> list) {
+    return null;
+  }
+
+  public static String cx(String text, String playerX) {
+    return null;
+  }
+
+  public static String cx(String text, String target, String replacement) {
+    return null;
+  }
+
+  public static String cx(char character, String text) {
+    return null;
+  }
+
+  public static Player cx(Player player, String text) {
+    return null;
+  }
+}

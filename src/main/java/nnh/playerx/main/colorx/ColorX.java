@@ -14,8 +14,15 @@ public class ColorX {
 		return ChatColor.translateAlternateColorCodes('&', x);
 	}
 
+  /**
+   * The list's lines joined with line breaks and colored, or the colored text when the list is
+   * empty.
+   */
   public static String cx(String text, List<String> list) {
-    return null;
+    if (!list.isEmpty()) {
+      return cx(String.join("\n", list));
+    }
+    return cx(text);
   }
 
   public static String cx(List<String> list, List<String> help) {

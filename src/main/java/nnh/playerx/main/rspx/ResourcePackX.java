@@ -35,7 +35,7 @@ public class ResourcePackX implements Listener {
 			
 			Player player = event.getPlayer();
 
-			player.setResourcePack("NNHURL-ResourcePackX");
+			player.setResourcePack(this.plugin.getConfig().getString("NNHURL-ResourcePackX"));
 		}
 		this.plugin.getConfig().getBoolean("ResourcePackX");
 	}

@@ -1,3 +1,4 @@
+/* Stand-in for the API of the separate PlaceholderAPI plug-in: fills %player_name%. */
 package me.clip.placeholderapi;
 
 import org.bukkit.entity.Player;
@@ -8,7 +9,7 @@ import org.bukkit.entity.Player;
 public class PlaceholderAPI {
   
   public static String setPlaceholders(Player player, String message) {
-    return null;
+    return message.replace("%player_name%", player.getName());
   }
   
   public static String setPlaceholders(Player player) {

@@ -1,0 +1,11 @@
+/* Stand-in for Bukkit's OfflinePlayer: a player known to the server, online or not. */
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public interface OfflinePlayer {
+	boolean isOnline();
+
+	/** The online player, or null when offline. */
+	Player getPlayer();
+}

@@ -25,7 +25,9 @@ class ChatAndPingTest {
 
 	@Test
 	void listedWorldsChatOnlyAmongThemselves(@TempDir Path dir) throws Exception {
-		String out = new TestServer(dir).run("join Steve world", "join Alex world", "join Nether world_nether",
+		TestServer test = new TestServer(dir);
+		test.config("- world_nether", "- world_nether\n- unloaded");
+		String out = test.run("join Steve world", "join Alex world", "join Nether world_nether",
 				"join Gone world", "pack Gone DECLINED", "chat Steve hi", "chat Nether yo");
 		assertLines(out, "[Steve] §7Steve §8>> §fhi", "[Alex] §7Steve §8>> §fhi", "[Nether] §7Nether §8>> §fyo");
 		assertFalse(out.contains("[Nether] §7Steve") || out.contains("[Steve] §7Nether") || out.contains("Could not"));

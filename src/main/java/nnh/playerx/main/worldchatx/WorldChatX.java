@@ -34,8 +34,9 @@ public class WorldChatX implements Listener {
                     }
                 }
 			} else {
-				// Each listed world must be loaded for getWorld to return it.
+				// Listed worlds that are not loaded have no players and are skipped.
 				for (String chatworldx : this.plugin.getConfig().getStringList("NNHWorldChatX")) {
+					if (Bukkit.getWorld(chatworldx) != null)
 					for (Player worldx : Bukkit.getWorld(chatworldx).getPlayers()) {
 						event.getRecipients().remove(worldx);
                     }

@@ -32,6 +32,5 @@ public void PlayerXChatX(AsyncPlayerChatEvent e) {
 				e.setFormat(ColorX.cx(plugin.getConfig().getString("PlayerXChatFormat")).replace("%playerx%", p.getDisplayName()).replace("%messagex%", pcx).replace("%", "%%"));
 			}
 	}
-		plugin.getConfig().getBoolean("ChatFormatX");
 	}
 }

@@ -30,6 +30,5 @@ public class NNHMotdX implements Listener{
 			// The two config lines are joined with a newline to form the two-line MOTD.
 			e.setMotd(PlayerXMotdA +"\n"+ PlayerXMotdB);
 		}
-	    plugin.getConfig().getBoolean("PlayerXMotdX");
 	}
 }

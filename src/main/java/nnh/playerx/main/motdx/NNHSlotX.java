@@ -20,6 +20,5 @@ public void NNHPlayerXSlot(ServerListPingEvent ex) {
 			// online with NNHPlayerXSlotServer 5 shows 17.
 			ex.setMaxPlayers(ex.getNumPlayers()+plugin.getConfig().getInt("NNHPlayerXSlotServer"));
 	}
-		plugin.getConfig().getBoolean("SlotNumberX");
 	}
 }

@@ -37,7 +37,6 @@ public class ResourcePackX implements Listener {
 
 			player.setResourcePack(this.plugin.getConfig().getString("NNHURL-ResourcePackX"));
 		}
-		this.plugin.getConfig().getBoolean("ResourcePackX");
 	}
 
 	@EventHandler

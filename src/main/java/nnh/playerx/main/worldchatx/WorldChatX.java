@@ -43,7 +43,5 @@ public class WorldChatX implements Listener {
                 }
 			}
 		}
-		this.plugin.getConfig().getBoolean("WorldChatX");
-
 	}
 }

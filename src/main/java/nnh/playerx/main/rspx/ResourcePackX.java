@@ -43,27 +43,24 @@ public class ResourcePackX implements Listener {
 	public void NNHStatsPackX(PlayerResourcePackStatusEvent event) {
 		Player player = event.getPlayer();
 
-		PlayerResourcePackStatusEvent.Status statusx = event.getStatus();
+		Status statusx = event.getStatus();
 
 		// A player who declines the pack or fails to download it is kicked with the matching
 		// configured message.
 		if (statusx == Status.DECLINED) {
-			@SuppressWarnings("deprecation")
 			List<String> NeedAcceptRSPX = plugin.getConfig().getStringList("NNH-AcceptRSPX");
             player.kickPlayer(PlaceholderAPI.setPlaceholders(player, ColorX.cx(plugin.getConfig().getString("NNH-AcceptRSPX"), NeedAcceptRSPX)));
 		} else {
 			if (statusx ==  Status.FAILED_DOWNLOAD) {
-				@SuppressWarnings("deprecation")
 				List<String> FailedDownloadX = plugin.getConfig().getStringList("NNH-FailedDownloadRSPX");
                 player.kickPlayer(PlaceholderAPI.setPlaceholders(player, ColorX.cx(plugin.getConfig().getString("NNH-FailedDownloadRSPX"), FailedDownloadX)));
 			} else if (statusx ==  Status.ACCEPTED) {
 				
 				// The title timings are ticks: 100 each for fade-in, stay and fade-out, about five
 				// seconds apiece at 20 ticks per second.
-				player.sendTitle(PlaceholderAPI.setPlaceholders(player, ColorX.cx((this.plugin.getConfig().getString("NNHTitleLoadingRSPX")))), PlaceholderAPI.setPlaceholders(player, ColorX.cx(this.plugin.getConfig().getString("NNHSubtitleLoadingRSPX"))), 100, 100, 100);
+				player.sendTitle(PlaceholderAPI.setPlaceholders(player, ColorX.cx(this.plugin.getConfig().getString("NNHTitleLoadingRSPX"))), PlaceholderAPI.setPlaceholders(player, ColorX.cx(this.plugin.getConfig().getString("NNHSubtitleLoadingRSPX"))), 100, 100, 100);
 				
 			} else if(statusx == Status.SUCCESSFULLY_LOADED) {
-				@SuppressWarnings("deprecation")
 				List<String> SuccessfullyX = plugin.getConfig().getStringList("NNH-Successfully-RSPX");
 				player.sendMessage(PlaceholderAPI.setPlaceholders(player, ColorX.cx(plugin.getConfig().getString("NNH-Successfully-RSPX"), SuccessfullyX)));
 			}
@@ -71,7 +68,6 @@ public class ResourcePackX implements Listener {
 			
 		// This runs for every status after the branch above, including the ones that kicked the
 		// player.
-		@SuppressWarnings("deprecation")
 		List<String> LoadingX = plugin.getConfig().getStringList("NNH-LoadingRSPX");
 		player.sendMessage(PlaceholderAPI.setPlaceholders(player, ColorX.cx(plugin.getConfig().getString("NNH-LoadingRSPX"), LoadingX)));
 	}

@@ -3,7 +3,6 @@ package nnh.playerx.main.colorx;
 import java.util.List;
 
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
 
 public class ColorX {
 	/**
@@ -14,38 +13,14 @@ public class ColorX {
 		return ChatColor.translateAlternateColorCodes('&', x);
 	}
 
-  /**
-   * The list's lines joined with line breaks and colored, or the colored text when the list is
-   * empty.
-   */
-  public static String cx(String text, List<String> list) {
-    if (!list.isEmpty()) {
-      return cx(String.join("\n", list));
-    }
-    return cx(text);
-  }
-
-  public static String cx(List<String> list, List<String> help) {
-    return null;
-  }
-
-  public static String cx(List<String> list) {
-    return null;
-  }
-
-  public static String cx(String text, String playerX) {
-    return null;
-  }
-
-  public static String cx(String text, String target, String replacement) {
-    return null;
-  }
-
-  public static String cx(char character, String text) {
-    return null;
-  }
-
-  public static Player cx(Player player, String text) {
-    return null;
-  }
+	/**
+	 * The list's lines joined with line breaks and colored, or the colored text when the list is
+	 * empty.
+	 */
+	public static String cx(String text, List<String> list) {
+		if (!list.isEmpty()) {
+			return cx(String.join("\n", list));
+		}
+		return cx(text);
+	}
 }

@@ -40,9 +40,9 @@ public class NguyenNhanHau extends JavaPlugin{
 		Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW+"==============[ NNHPlayerX v1.2 ]===============");
 		// Each command must be declared in plugin.yml, or getCommand returns null and this line
 		// throws.
-		getCommand("foodx").setExecutor(new FoodX(null));
-		getCommand("healthx").setExecutor(new HealthX(null));
-		getCommand("flyx").setExecutor(new FlyX(null));
+		getCommand("foodx").setExecutor(new FoodX(this));
+		getCommand("healthx").setExecutor(new HealthX(this));
+		getCommand("flyx").setExecutor(new FlyX(this));
 		// Copies the bundled config.yml only when no file exists yet, so existing settings are
 		// kept.
 		this.saveDefaultConfig();

@@ -83,7 +83,7 @@ public class NguyenNhanHau extends JavaPlugin{
 			}
 		}
 		// args has at least one element here, because the empty case always returned above.
-		if(args[0].equalsIgnoreCase("reload") && sender instanceof Player) {
+		if(args[0].equalsIgnoreCase("reload")) {
 			if(sender.hasPermission("nnhplayerx.reload")) {
 			// The reload happens first, so the PlayerX-Reload confirmation is read from the new
 			// file.

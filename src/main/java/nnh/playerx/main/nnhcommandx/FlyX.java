@@ -34,8 +34,7 @@ public class FlyX implements CommandExecutor {
 						nnhplayerxfly.remove(px);
 						px.sendMessage(ColorX.cx("&8[&eNNHPlayerX&8] &7>>> &cFly Off"));
 						px.setAllowFlight(false);
-					}else 
-						if(!nnhplayerxfly.contains(px)) {
+					}else {
 						nnhplayerxfly.add(px);
 						px.sendMessage(ColorX.cx("&8[&eNNHPlayerX&8] &7>>> &aFly On"));
 						px.setAllowFlight(true);

@@ -50,12 +50,11 @@ class TestServer {
 	}
 
 	/** Waits up to ten seconds for a line printed from another thread. */
-	String await(String line) throws InterruptedException {
+	void await(String line) throws InterruptedException {
 		for (int i = 0; i < 100 && !output().contains(line); i++) {
 			Thread.sleep(100);
 		}
 		assertTrue(output().contains(line), line + " never printed in:\n" + output());
-		return output();
 	}
 
 	/** Asserts that the output holds each expected line, in this order. */
